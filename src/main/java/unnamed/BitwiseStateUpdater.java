@@ -16,7 +16,7 @@ final class BitwiseStateUpdater implements Permutation
 
     /**
      * Stores h without checking it. A null h is accepted here and only shows up as a
-     * NullPointerException at the first field access in update.
+     * NullPointerException at the first field access in permute.
      */
     BitwiseStateUpdater(HashState h)
     {
@@ -30,7 +30,7 @@ final class BitwiseStateUpdater implements Permutation
      * old value has to be read before the step that reuses it.
      */
     @Override
-    public final void update(final byte[] first, final byte[] second)
+    public final void permute(final byte[] first, final byte[] second)
     {
         // Boolean Updates
         {

@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdPlacements;
-import unnamed.AppActivity;
+import android.app.Activity;
 
 /**
  * Start screen that links to the data manager and the WiFi finder, shows one native ad and can
  * show an interstitial before either screen opens.
  */
-public class ChoseActivity extends AppActivity {
+public class ChoseActivity extends Activity {
 
 
     ImageView manageDataButton;
@@ -204,13 +204,13 @@ public class ChoseActivity extends AppActivity {
                             // Starts loading the next ad before leaving, so a later tap can show
                             // one too.
                             interstitialAd.loadAd();
-                            Intent intent = new Intent(ChoseActivity.this, ManageDataActivity.class);
+                            Intent intent = new Intent(ChoseActivity.this, DataUsageActivity.class);
                             startActivity(intent);
                         }
                     });
                     interstitialAd.show();
                 } else {
-                    Intent intent = new Intent(ChoseActivity.this, ManageDataActivity.class);
+                    Intent intent = new Intent(ChoseActivity.this, DataUsageActivity.class);
                     startActivity(intent);
                 }
 

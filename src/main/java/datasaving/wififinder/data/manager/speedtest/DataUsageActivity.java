@@ -30,12 +30,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AdPlacements;
-import unnamed.BaseActivity;
-import unnamed.ChartData;
-import unnamed.ChartDataSet;
-import unnamed.ChartEntry;
-import unnamed.IChartDataSet;
-import unnamed.MoreMenu;
+import android.app.Activity;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import android.widget.PopupMenu;
 import unnamed.NetworkUtils;
 import unnamed.TransferStats;
 import unnamed.UsageEntry;
@@ -44,7 +44,7 @@ import unnamed.UsageEntry;
  * Shows WiFi and mobile usage in MB for today and the 30 days before it as a bar chart, with
  * running totals and live download and upload figures. The view refreshes about once a second.
  */
-public class DataUsageActivity extends BaseActivity {
+public class DataUsageActivity extends Activity {
 
     TextView downloadText;
     TextView uploadText;
@@ -158,11 +158,11 @@ public class DataUsageActivity extends BaseActivity {
         moreButton = (ImageView) findViewById(R.id.more);
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                final MoreMenu popupMenu = new MoreMenu(DataUsageActivity.this, v);
+                final PopupMenu popupMenu = new PopupMenu(DataUsageActivity.this, v);
                 popupMenu.getMenuInflater().inflate((int) R.menu.contact_menu, popupMenu.getMenu());
-                popupMenu.setOnItemClickListener(new MoreMenu.ItemClickListener() {
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
-                    public boolean onItemSelected(MenuItem item) {
+                    public boolean onMenuItemClick(MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.more_app:
                                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -235,9 +235,9 @@ public class DataUsageActivity extends BaseActivity {
                                 lastWifi = 0.0;
                                 lastMobile = 0.0;
                                 entries = loadMonthlyUsage(31);
-                                chart.h();
+                                chart.notifyDataSetChanged();
                                 entries.set(1, loadTodayUsage());
-                                chart.h();
+                                chart.notifyDataSetChanged();
                             }
                             refreshChart();
                             updateTransferTotals();
@@ -259,10 +259,10 @@ public class DataUsageActivity extends BaseActivity {
     }
 
     public void refreshChart() {
-        chart.b(10,1f);
-        ArrayList<ChartEntry> wifiEntries = new ArrayList<>();
-        ArrayList<ChartEntry> mobileEntries = new ArrayList<>();
-        ArrayList<ChartEntry> totalEntries = new ArrayList<>();
+        chart.setScaleMinima(10,1f);
+        ArrayList<BarEntry> wifiEntries = new ArrayList<>();
+        ArrayList<BarEntry> mobileEntries = new ArrayList<>();
+        ArrayList<BarEntry> totalEntries = new ArrayList<>();
         ArrayList<String> labels = new ArrayList<>();
         // Header rows are skipped, and index counts only real rows, so the first bar is at x = 0.
         for (int i = 0, index = 0; i < entries.size(); i++) {
@@ -270,28 +270,28 @@ public class DataUsageActivity extends BaseActivity {
             Log.d("test",entry.label);
             if (!entry.label.equals("header")) {
                 // Rounds to at most two decimals before plotting, e.g. 3.14159 MB becomes 3.14.
-                wifiEntries.add(new ChartEntry(Float.parseFloat(numberFormat.format(entry.wifi)), index));
+                wifiEntries.add(new BarEntry(Float.parseFloat(numberFormat.format(entry.wifi)), index));
                 Log.d("test", String.valueOf(Float.parseFloat(numberFormat.format(entry.wifi))));
-                mobileEntries.add(new ChartEntry(Float.parseFloat(numberFormat.format(entry.mobile)), index));
+                mobileEntries.add(new BarEntry(Float.parseFloat(numberFormat.format(entry.mobile)), index));
                 Log.d("test", String.valueOf(Float.parseFloat(numberFormat.format(entry.mobile))));
-                totalEntries.add(new ChartEntry(Float.parseFloat(numberFormat.format(entry.total)), index));
+                totalEntries.add(new BarEntry(Float.parseFloat(numberFormat.format(entry.total)), index));
                 Log.d("test", String.valueOf(Float.parseFloat(numberFormat.format(entry.total))));
                 Log.d("test",entry.label);
                 labels.add(entry.label);
                 index++;
             }
         }
-        ChartDataSet wifiDataSet = new ChartDataSet(wifiEntries, "WiFi");
+        BarDataSet wifiDataSet = new BarDataSet(wifiEntries, "WiFi");
         wifiDataSet.setColor(Color.rgb(37, 140, 255));
-        ChartDataSet mobileDataSet = new ChartDataSet(mobileEntries, "Mobile");
+        BarDataSet mobileDataSet = new BarDataSet(mobileEntries, "Mobile");
         mobileDataSet.setColor(Color.rgb(52, 210, 254));
-        ChartDataSet totalDataSet = new ChartDataSet(totalEntries, "Total   (Data Use in MB)");
+        BarDataSet totalDataSet = new BarDataSet(totalEntries, "Total   (Data Use in MB)");
         totalDataSet.setColor(Color.rgb(30, 187, 231));
-        ArrayList<IChartDataSet> dataSets = new ArrayList<>();
+        ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(wifiDataSet);
         dataSets.add(mobileDataSet);
         dataSets.add(totalDataSet);
-        ChartData data = new ChartData(labels, dataSets);
+        BarData data = new BarData(labels, dataSets);
         chart.setData(data);
         chart.invalidate();
     }

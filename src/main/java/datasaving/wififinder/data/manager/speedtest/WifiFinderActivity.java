@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,14 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdPlacements;
-import unnamed.AnchoredPopupMenu;
-import unnamed.BaseActivity;
+import android.widget.PopupMenu;
+import android.app.Activity;
 
 /**
  * Home screen. Two buttons open the speed test and the Wi-Fi search, a small native ad sits at the
  * top, and an interstitial may show when the user leaves.
  */
-public class WifiFinderActivity extends BaseActivity implements View.OnClickListener {
+public class WifiFinderActivity extends Activity implements View.OnClickListener {
 
     private NativeAd nativeAd;
     private NativeAdLayout nativeAdContainer;
@@ -150,9 +151,9 @@ public class WifiFinderActivity extends BaseActivity implements View.OnClickList
         moreButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(WifiFinderActivity.this, v);
+                PopupMenu popupMenu = new PopupMenu(WifiFinderActivity.this, v);
                 popupMenu.getMenuInflater().inflate(R.menu.contact_menu, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener(new AnchoredPopupMenu.OnMenuItemClickListener() {
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         switch (item.getItemId()) {

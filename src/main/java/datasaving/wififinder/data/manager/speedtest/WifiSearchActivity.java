@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AdPlacements;
-import unnamed.BaseActivity;
-import unnamed.ListItemAnimator;
+import android.app.Activity;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.WifiListAdapter;
 import unnamed.WifiNetworkInfo;
 
@@ -51,7 +51,7 @@ import unnamed.WifiNetworkInfo;
  * Scans nearby Wi-Fi networks and lists them. It drops their names one by one onto a radar view
  * and can join a network with a typed password.
  */
-public class WifiSearchActivity extends BaseActivity implements WifiListAdapter.OnItemClickListener {
+public class WifiSearchActivity extends Activity implements WifiListAdapter.OnItemClickListener {
     /**
      * Static, so other classes can read the latest fix without a reference to this activity. Both
      * stay 0.0 until the first location update.
@@ -108,7 +108,7 @@ public class WifiSearchActivity extends BaseActivity implements WifiListAdapter.
     Runnable showNextItemRunnable = new Runnable() {
         @Override
         public void run() {
-            if (WifiSearchActivity.this.nextItemIndex <= WifiSearchActivity.this.wifiNetworks.size()) {
+            if (WifiSearchActivity.this.nextItemIndex < WifiSearchActivity.this.wifiNetworks.size()) {
                 TextView view = new TextView(WifiSearchActivity.this.getApplicationContext());
                 view.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.pop, 0, 0);
 
@@ -145,7 +145,7 @@ public class WifiSearchActivity extends BaseActivity implements WifiListAdapter.
                 WifiSearchActivity.this.radarLayout.addView(view, layoutParameters);
 
                 view.startAnimation(AnimationUtils.loadAnimation(WifiSearchActivity.this.getApplicationContext(), R.anim.scale_out));
-                if (WifiSearchActivity.this.nextItemIndex < WifiSearchActivity.this.wifiNetworks.size() - 1)
+                if (WifiSearchActivity.this.nextItemIndex < WifiSearchActivity.this.wifiNetworks.size())
                     WifiSearchActivity.this.animationHandler.postDelayed(WifiSearchActivity.this.showNextItemRunnable, 1000);
             }
         }
@@ -240,7 +240,7 @@ public class WifiSearchActivity extends BaseActivity implements WifiListAdapter.
         WifiListAdapter recyclerAdapter =
                 new WifiListAdapter(wifiNetworks);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(recyclerAdapter);
         recyclerAdapter.setOnItemClickListener(this);
     }

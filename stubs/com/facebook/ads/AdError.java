@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad SDK (an ad service, not rebuilt here): it lets the app's code run and
+ * never shows a real ad. Only the members that the app calls are here.
+ */
+package com.facebook.ads;
+
+/** Why an ad did not load. This stand-in never fails, so nothing creates one. */
+public class AdError {
+}

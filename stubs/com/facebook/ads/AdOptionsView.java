@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK (an ad service, not rebuilt here): it lets the app's code run and
+ * never shows a real ad. Only the members that the app calls are here.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** The ad-choices mark of a native ad; the stand-in draws nothing in it. */
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

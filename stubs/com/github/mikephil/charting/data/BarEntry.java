@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the chart library, which no registry here serves (a renderer is not rebuilt): it
+ * keeps the data it is given and draws no bars. Only the members that the app calls are here.
+ */
+package com.github.mikephil.charting.data;
+
+/** One bar: its value and its x index. */
+public class BarEntry {
+    private final float value;
+    private final int index;
+
+    public BarEntry(float value, int index) {
+        this.value = value;
+        this.index = index;
+    }
+}
