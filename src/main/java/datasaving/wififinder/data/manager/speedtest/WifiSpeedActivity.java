@@ -58,7 +58,7 @@ public class WifiSpeedActivity extends Activity {
                     showResult(uploadText, getString(R.string.upload_speed, upload(server)));
                 } catch (IOException | RuntimeException e) {
                     showResult(downloadText, getString(R.string.speed_test_failed));
-                    showResult(uploadText, "");
+                    showResult(uploadText, getString(R.string.speed_test_failed));
                 }
             }
         }).start();
