@@ -5,8 +5,8 @@ package unnamed;
  * and the data manager shows them.
  */
 public final class TransferStats {
-    public static volatile long downloadBytes;
-    public static volatile long uploadBytes;
+    public static long downloadBytes;
+    public static long uploadBytes;
 
     private TransferStats() {
     }
