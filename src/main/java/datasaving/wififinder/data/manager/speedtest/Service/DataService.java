@@ -54,11 +54,6 @@ public class DataService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_STICKY;
-    }
-
-    @Override
     public void onDestroy() {
         handler.removeCallbacks(countRunnable);
         running = false;
