@@ -7,9 +7,15 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-/** The ad-choices mark of a native ad; the stand-in draws nothing in it. */
+/** The ad-choices mark of a native ad: a small icon, which the stand-in leaves empty. */
 public class AdOptionsView extends View {
     public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(16 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(size, size);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.PopupMenu;
 
@@ -35,6 +36,9 @@ public class WifiFinderActivityTest {
         WifiFinderActivity activity = start();
 
         assertEquals(1, ((NativeAdLayout) activity.findViewById(R.id.native_ad_container)).getChildCount());
+        // The buttons sit under the bound ad, on the screen.
+        assertTrue(activity.findViewById(R.id.speedTest).getGlobalVisibleRect(new Rect()));
+        assertTrue(activity.findViewById(R.id.wifi_finder).getGlobalVisibleRect(new Rect()));
         assertEquals(WifiSpeedActivity.class.getName(), openedBy(activity, R.id.speedTest));
         assertEquals(WifiSearchActivity.class.getName(), openedBy(activity, R.id.wifi_finder));
         assertEquals(SettingActivity.class.getName(), openedBy(activity, R.id.setting));
