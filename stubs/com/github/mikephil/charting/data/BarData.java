@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library, which no registry here serves (a renderer is not rebuilt): it
- * keeps the data it is given and draws no bars. Only the members that the app calls are here.
+ * draws plain bars, with no axes, legend or labels. Only the members that the app calls are here.
  */
 package com.github.mikephil.charting.data;
 
@@ -16,5 +16,9 @@ public class BarData {
     public BarData(List<String> labels, List<IBarDataSet> dataSets) {
         this.labels = labels;
         this.dataSets = dataSets;
+    }
+
+    public List<IBarDataSet> getDataSets() {
+        return dataSets;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library, which no registry here serves (a renderer is not rebuilt): it
- * keeps the data it is given and draws no bars. Only the members that the app calls are here.
+ * draws plain bars, with no axes, legend or labels. Only the members that the app calls are here.
  */
 package com.github.mikephil.charting.data;
 
@@ -21,5 +21,20 @@ public class BarDataSet implements IBarDataSet {
 
     public void setColor(int color) {
         this.color = color;
+    }
+
+    @Override
+    public int getEntryCount() {
+        return entries.size();
+    }
+
+    @Override
+    public BarEntry getEntryForIndex(int index) {
+        return entries.get(index);
+    }
+
+    @Override
+    public int getColor() {
+        return color;
     }
 }

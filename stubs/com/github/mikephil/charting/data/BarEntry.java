@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library, which no registry here serves (a renderer is not rebuilt): it
- * keeps the data it is given and draws no bars. Only the members that the app calls are here.
+ * draws plain bars, with no axes, legend or labels. Only the members that the app calls are here.
  */
 package com.github.mikephil.charting.data;
 
@@ -12,5 +12,13 @@ public class BarEntry {
     public BarEntry(float value, int index) {
         this.value = value;
         this.index = index;
+    }
+
+    public float getVal() {
+        return value;
+    }
+
+    public int getXIndex() {
+        return index;
     }
 }
