@@ -1,7 +1,7 @@
 /*
  * Stand-in for the speed-test server, which can't be had here: a small working replacement over
- * HTTP on 127.0.0.1. GET /download sends as many bytes as its query asks for (bytes=N), and
- * POST /upload reads the whole body and answers with its length.
+ * HTTP on 127.0.0.1. GET /download sends 1 MiB, and POST /upload reads the whole body and answers
+ * with its length.
  */
 package speedtestserver;
 
@@ -17,8 +17,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 public final class SpeedTestServer {
-    /** Bytes that /download sends when its query names no size. */
-    static final long DEFAULT_DOWNLOAD_BYTES = 1 << 20;
+    /** Bytes that /download sends. */
+    static final long DOWNLOAD_BYTES = 1 << 20;
 
     private SpeedTestServer() {
     }
@@ -30,11 +30,10 @@ public final class SpeedTestServer {
         server.createContext("/download", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                long size = downloadSize(exchange.getRequestURI().getQuery());
-                exchange.sendResponseHeaders(200, size);
+                exchange.sendResponseHeaders(200, DOWNLOAD_BYTES);
                 byte[] chunk = new byte[8192];
                 try (OutputStream out = exchange.getResponseBody()) {
-                    for (long left = size; left > 0; left -= chunk.length) {
+                    for (long left = DOWNLOAD_BYTES; left > 0; left -= chunk.length) {
                         out.write(chunk, 0, (int) Math.min(chunk.length, left));
                     }
                 }
@@ -59,17 +58,6 @@ public final class SpeedTestServer {
         });
         server.start();
         return server;
-    }
-
-    static long downloadSize(String query) {
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                if (pair.startsWith("bytes=")) {
-                    return Long.parseLong(pair.substring("bytes=".length()));
-                }
-            }
-        }
-        return DEFAULT_DOWNLOAD_BYTES;
     }
 
     public static void main(String[] args) throws IOException {
