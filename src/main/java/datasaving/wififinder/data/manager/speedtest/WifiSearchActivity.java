@@ -71,6 +71,9 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
     PercentRelativeLayout dialogLayout;
     private TextView connectedNetworkText;
     private InterstitialAd interstitialAd;
+    private LocationUpdater locationUpdater;
+    /** Whether scanReceiver is registered, so that onResume does not register it a second time. */
+    private boolean receiverRegistered;
 
     /**
      * Polls once a second until Wi-Fi is on, then starts a single scan. If the manager is missing,
@@ -93,8 +96,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
     private TextView searchingText;
     private RelativeLayout radarLayout;
     /**
-     * Index of the next network to place on the radar. It also becomes the label's view id, which
-     * the click handler maps back into wifiNetworks.
+     * Index of the next network to place on the radar. It also becomes the label's view id.
      */
     int nextItemIndex = 0;
     Handler animationHandler = new Handler();
@@ -110,6 +112,8 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         public void run() {
             if (WifiSearchActivity.this.nextItemIndex < WifiSearchActivity.this.wifiNetworks.size()) {
                 TextView view = new TextView(WifiSearchActivity.this.getApplicationContext());
+                // The label keeps its own network, as a later scan rebuilds wifiNetworks.
+                final WifiNetworkInfo network = WifiSearchActivity.this.wifiNetworks.get(WifiSearchActivity.this.nextItemIndex);
                 view.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.pop, 0, 0);
 
                 // Labels show at most the first 8 characters of the SSID. For example,
@@ -126,7 +130,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(WifiSearchActivity.this, WifiDetailActivity.class);
-                        intent.putExtra("infoaboutwifi", WifiSearchActivity.this.wifiNetworks.get(v.getId()).getDetails());
+                        intent.putExtra("infoaboutwifi", network.getDetails());
                         WifiSearchActivity.this.startActivity(intent);
                     }
                 });
@@ -156,6 +160,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this.locationUpdater);
         super.onDestroy();
     }
 
@@ -217,6 +222,13 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         this.handler.postDelayed(this.wifiCheckRunnable, 1000);
     }
 
+    @Override
+    public void onStop() {
+        // onStart polls again if Wi-Fi is still off.
+        this.handler.removeCallbacks(this.wifiCheckRunnable);
+        super.onStop();
+    }
+
     /**
      * Spins the radar, requests a scan and listens for SCAN_RESULTS_AVAILABLE_ACTION. Each call
      * creates a new receiver instance.
@@ -226,6 +238,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         this.scanReceiver = new ScanResultReceiver();
         this.wifiManager.startScan();
         registerReceiver(this.scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        this.receiverRegistered = true;
     }
 
     @Override
@@ -263,7 +276,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
     @SuppressLint({"MissingPermission"})
     private void requestLocation() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationUpdater locationUpdater = new LocationUpdater();
+        locationUpdater = new LocationUpdater();
         if (locationManager.isProviderEnabled("network")) {
             locationManager.requestLocationUpdates("network", 5000, 10, locationUpdater);
         } else if (locationManager.isProviderEnabled("gps")) {
@@ -280,13 +293,17 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         // The receiver exists only after a scan has started, hence the null check.
         if (this.scanReceiver != null) {
             unregisterReceiver(this.scanReceiver);
+            this.receiverRegistered = false;
         }
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        registerReceiver(this.scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        if (!this.receiverRegistered) {
+            registerReceiver(this.scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+            this.receiverRegistered = true;
+        }
         super.onResume();
     }
 

@@ -107,13 +107,8 @@ public class WifiSearchActivityTest {
 
     @Test
     public void scanResultsFillTheListMarkTheConnectedNetworkAndReachTheRadarOneASecond() {
-        ActivityController<WifiSearchActivity> controller =
-                Robolectric.buildActivity(WifiSearchActivity.class).setup();
-        WifiSearchActivity activity = controller.get();
+        WifiSearchActivity activity = start();
         assertNotNull(activity.findViewById(R.id.radar).getAnimation());
-        // onStart and onResume both register the receiver. Android 13 and later keep one of the
-        // two, Robolectric both; a pause and a resume leave one here too.
-        controller.pause().resume();
 
         scanFinishes(3);
 
@@ -176,13 +171,14 @@ public class WifiSearchActivityTest {
 
     @Test
     public void aRadarLabelOpensTheNetworkDetailsWithTheLocationFix() {
-        WifiSearchActivity activity = start();
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(52.5);
-        fix.setLongitude(13.25);
-        shadowOf(locationManager).simulateLocation(fix);
+        ActivityController<WifiSearchActivity> controller =
+                Robolectric.buildActivity(WifiSearchActivity.class).setup();
+        WifiSearchActivity activity = controller.get();
+        shadowOf(locationManager).simulateLocation(location(52.5, 13.25));
         scanFinishes(3);
         secondsPass(5);
+        // A later scan that finds fewer networks leaves each label on its own network.
+        scanFinishes(1);
 
         ((RelativeLayout) activity.findViewById(R.id.relativeLayout)).getChildAt(1).performClick();
 
@@ -193,6 +189,19 @@ public class WifiSearchActivityTest {
         assertTrue(shown, shown.contains("SSID: Cafe\nBSSID: 00:11:22:33:44:66\nSignal: -50 dBm\nFrequency: 2412 MHz"));
         assertTrue(shown, shown.contains("Venue: Corner Cafe\nConnected: no"));
         assertTrue(shown, shown.contains("Latitude: 52.5\nLongitude: 13.25"));
+
+        // Once the screen is gone, later fixes no longer reach it.
+        controller.pause().stop().destroy();
+        shadowOf(locationManager).simulateLocation(location(1, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(52.5, WifiSearchActivity.latitude, 0);
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        return fix;
     }
 
     @Test
@@ -208,8 +217,18 @@ public class WifiSearchActivityTest {
     @Test
     public void withWifiOffShowsItDisabledAndScansOnceItIsOn() {
         wifiManager.setWifiEnabled(false);
-        WifiSearchActivity activity = start();
+        ActivityController<WifiSearchActivity> controller =
+                Robolectric.buildActivity(WifiSearchActivity.class).setup();
+        WifiSearchActivity activity = controller.get();
         assertEquals(activity.getString(R.string.wif_disable), text(activity.getWindow().getDecorView(), R.id.searchingForNetwor));
+
+        // Left while Wi-Fi is off, the screen stops waiting for it, and waits again on return.
+        controller.pause().stop();
+        wifiManager.setWifiEnabled(true);
+        secondsPass(2);
+        assertTrue(shadowOf(application).getRegisteredReceivers().isEmpty());
+        wifiManager.setWifiEnabled(false);
+        controller.start().resume();
 
         wifiManager.setWifiEnabled(true);
         secondsPass(1);
