@@ -64,4 +64,9 @@ public class NativeAd implements Ad {
 
     public void unregisterView() {
     }
+
+    /** Drops the listener, so a load that is still under way reaches no one. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -22,10 +22,12 @@ import com.github.mikephil.charting.charts.BarChart;
 import datasaving.wififinder.data.manager.speedtest.Service.DataService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -54,6 +56,8 @@ public class DataUsageActivity extends Activity {
     private Thread updateThread;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
     private final DecimalFormat numberFormat = new DecimalFormat("#.##");
+    /** Rounds the plotted values with a decimal point in every locale, so parseFloat reads them. */
+    private final DecimalFormat chartFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
     private String todayKey = null;
     /**
      * Today's WiFi and mobile MB as of the last read, so totals take in only the change since
@@ -89,8 +93,6 @@ public class DataUsageActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // With an ad ready, finish() runs after the ad is dismissed and the next ad starts
         // loading. Otherwise finish() runs at once.
         if (interstitialAd.isAdLoaded()) {
@@ -222,7 +224,9 @@ public class DataUsageActivity extends Activity {
                 // The thread's name acts as the stop flag. onPause sets it to "stopped", and the
                 // loop checks it once per pass.
                 while(!updateThread.getName().equals("stopped")) {
-                    final String todayKeyNew = dateFormat.format(Calendar.getInstance().getTime());
+                    // A formatter of its own, as SimpleDateFormat is not safe to share with the
+                    // main thread.
+                    final String todayKeyNew = new SimpleDateFormat(dateFormat.toPattern()).format(Calendar.getInstance().getTime());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -234,7 +238,11 @@ public class DataUsageActivity extends Activity {
                             } else {
                                 lastWifi = 0.0;
                                 lastMobile = 0.0;
+                                // The reloaded list starts at today, so the header goes back in
+                                // front of it, and today stays at index 1.
+                                UsageEntry header = entries.get(0);
                                 entries = loadMonthlyUsage(31);
+                                entries.add(0, header);
                                 chart.notifyDataSetChanged();
                                 entries.set(1, loadTodayUsage());
                                 chart.notifyDataSetChanged();
@@ -270,12 +278,12 @@ public class DataUsageActivity extends Activity {
             Log.d("test",entry.label);
             if (!entry.label.equals("header")) {
                 // Rounds to at most two decimals before plotting, e.g. 3.14159 MB becomes 3.14.
-                wifiEntries.add(new BarEntry(Float.parseFloat(numberFormat.format(entry.wifi)), index));
-                Log.d("test", String.valueOf(Float.parseFloat(numberFormat.format(entry.wifi))));
-                mobileEntries.add(new BarEntry(Float.parseFloat(numberFormat.format(entry.mobile)), index));
-                Log.d("test", String.valueOf(Float.parseFloat(numberFormat.format(entry.mobile))));
-                totalEntries.add(new BarEntry(Float.parseFloat(numberFormat.format(entry.total)), index));
-                Log.d("test", String.valueOf(Float.parseFloat(numberFormat.format(entry.total))));
+                wifiEntries.add(new BarEntry(Float.parseFloat(chartFormat.format(entry.wifi)), index));
+                Log.d("test", String.valueOf(Float.parseFloat(chartFormat.format(entry.wifi))));
+                mobileEntries.add(new BarEntry(Float.parseFloat(chartFormat.format(entry.mobile)), index));
+                Log.d("test", String.valueOf(Float.parseFloat(chartFormat.format(entry.mobile))));
+                totalEntries.add(new BarEntry(Float.parseFloat(chartFormat.format(entry.total)), index));
+                Log.d("test", String.valueOf(Float.parseFloat(chartFormat.format(entry.total))));
                 Log.d("test",entry.label);
                 labels.add(entry.label);
                 index++;

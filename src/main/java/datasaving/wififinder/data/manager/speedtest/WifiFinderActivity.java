@@ -133,6 +133,9 @@ public class WifiFinderActivity extends Activity implements View.OnClickListener
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -217,7 +220,6 @@ public class WifiFinderActivity extends Activity implements View.OnClickListener
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override

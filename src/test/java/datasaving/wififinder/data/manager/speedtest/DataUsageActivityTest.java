@@ -17,6 +17,7 @@ import datasaving.wififinder.data.manager.speedtest.Service.DataService;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.TransferStats;
 import unnamed.UsageEntry;
@@ -107,6 +109,38 @@ public class DataUsageActivityTest {
     }
 
     @Test
+    public void aNewDayReloadsTheMonthAndKeepsYesterday() throws InterruptedException {
+        preferences("monthdata").edit().putString(dayKey(1), usageJson(1000 * MB, 0)).apply();
+        DataUsageActivity activity = start();
+        // The last read was yesterday, so the next update sees a new day.
+        ReflectionHelpers.setField(activity, "todayKey", dayKey(1));
+
+        for (int i = 0; i < 100 && !dayKey(0).equals(ReflectionHelpers.getField(activity, "todayKey")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(32, activity.entries.size());
+        assertTrue(activity.entries.get(0).isHeader);
+        assertEquals("Today", activity.entries.get(1).label);
+        assertEquals(dayKey(1), activity.entries.get(2).label);
+        assertEquals(1000.0, activity.entries.get(2).wifi, 1e-9);
+    }
+
+    @Test
+    public void chartsFractionalUsageWhereTheLocaleWritesADecimalComma() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            preferences("todaydata").edit().putLong("WIFI_DATA", 3 * MB / 2).apply();
+
+            assertEquals("1,5 MB", text(start(), R.id.txt_wifi_usage));
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+
+    @Test
     public void doesNotStartTheServiceWhenItRuns() {
         DataService.running = true;
 
@@ -129,7 +163,7 @@ public class DataUsageActivityTest {
     }
 
     @Test
-    public void menuItemsOpenTheirLinksAndBackFinishes() {
+    public void menuItemsOpenTheirLinks() {
         DataUsageActivity activity = start();
         activity.findViewById(R.id.more).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -140,8 +174,18 @@ public class DataUsageActivityTest {
         listener.onMenuItemClick(menu.getMenu().findItem(R.id.opt_rate));
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://play.google.com/store/apps/details?id=" + activity.getPackageName(), rate.getDataString());
+    }
+
+    @Test
+    public void backShowsAReadyInterstitialAndFinishesOnceItIsDismissed() {
+        DataUsageActivity activity = start();
+        HeldInterstitialAd ad = HeldInterstitialAd.placeIn(activity);
 
         activity.findViewById(R.id.back).performClick();
+        assertTrue(ad.shown);
+        assertFalse(activity.isFinishing());
+
+        ad.listener.onInterstitialDismissed(ad);
         assertTrue(activity.isFinishing());
     }
 }

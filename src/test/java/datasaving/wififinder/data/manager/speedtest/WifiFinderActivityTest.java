@@ -1,6 +1,7 @@
 package datasaving.wififinder.data.manager.speedtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,11 +63,15 @@ public class WifiFinderActivityTest {
     }
 
     @Test
-    public void backFinishesThroughTheInterstitial() {
+    public void backShowsAReadyInterstitialAndFinishesOnceItIsDismissed() {
         WifiFinderActivity activity = start();
+        HeldInterstitialAd ad = HeldInterstitialAd.placeIn(activity);
 
         activity.findViewById(R.id.back).performClick();
+        assertTrue(ad.shown);
+        assertFalse(activity.isFinishing());
 
+        ad.listener.onInterstitialDismissed(ad);
         assertTrue(activity.isFinishing());
     }
 }
