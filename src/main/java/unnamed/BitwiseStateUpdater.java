@@ -15,12 +15,12 @@ final class BitwiseStateUpdater implements Permutation
     private HashState state;
 
     /**
-     * Stores h without checking it. A null h is accepted here and only shows up as a
+     * Stores state without checking it. A null state is accepted here and only shows up as a
      * NullPointerException at the first field access in permute.
      */
-    BitwiseStateUpdater(HashState h)
+    BitwiseStateUpdater(HashState state)
     {
-        this.state = h;
+        this.state = state;
     }
 
     /**
@@ -30,7 +30,7 @@ final class BitwiseStateUpdater implements Permutation
      * old value has to be read before the step that reuses it.
      */
     @Override
-    public final void permute(final byte[] first, final byte[] second)
+    public final void permute(final byte[] input, final byte[] output)
     {
         // Boolean Updates
         {

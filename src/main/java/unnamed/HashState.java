@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The state that the four permutations of this package change in place: one 64-bit word a field,
- * under the names the permutations use. Each field is a long, so ~ and ^ 0xFFFFFFFF flip all of
- * its 64 bits.
+ * under the names the permutations use. Each field is a long, so ~ flips all of its 64 bits.
  */
 final class HashState {
     // First used by KeccakPermutation.

@@ -17,8 +17,8 @@ final class KeccakPermutation implements
 	 * A null state is not rejected here. It shows up as a NullPointerException at the first field
 	 * access in permute.
 	 */
-	KeccakPermutation(HashState nstate) {
-		state = nstate;
+	KeccakPermutation(HashState state) {
+		this.state = state;
 	}
 
 	/**
