@@ -99,7 +99,7 @@ public class ChoseActivity extends Activity {
     private void bindNativeAd(NativeAd nativeAd) {
         // Releases any views registered by an earlier bind before new ones are registered.
         nativeAd.unregisterView();
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
 
         // Inflated without attaching so the view is added to the container exactly once, by
@@ -166,7 +166,7 @@ public class ChoseActivity extends Activity {
             ActivityCompat.requestPermissions(this, permissrecList.toArray(new String[permissrecList.size()]), 0x0001);
         }
 
-        manageDataButton = (ImageView) findViewById(R.id.managedata);
+        manageDataButton = findViewById(R.id.managedata);
         manageDataButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -220,7 +220,7 @@ public class ChoseActivity extends Activity {
             }
         });
 
-        wifiFinderButton = (ImageView) findViewById(R.id.wififinder);
+        wifiFinderButton = findViewById(R.id.wififinder);
         wifiFinderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -268,7 +268,7 @@ public class ChoseActivity extends Activity {
         });
 
 
-        shareButton = (ImageView) findViewById(R.id.shareapp);
+        shareButton = findViewById(R.id.shareapp);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

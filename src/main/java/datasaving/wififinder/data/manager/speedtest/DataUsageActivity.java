@@ -144,7 +144,7 @@ public class DataUsageActivity extends Activity {
         interstitialAd = new InterstitialAd(this, AdPlacements.interstitialAdPlacementId);
         interstitialAd.loadAd();
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                onBackPressed();
@@ -157,11 +157,11 @@ public class DataUsageActivity extends Activity {
         if (!DataService.running) {
             startService(new Intent(DataUsageActivity.this, DataService.class));
         }
-        moreButton = (ImageView) findViewById(R.id.more);
+        moreButton = findViewById(R.id.more);
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final PopupMenu popupMenu = new PopupMenu(DataUsageActivity.this, v);
-                popupMenu.getMenuInflater().inflate((int) R.menu.contact_menu, popupMenu.getMenu());
+                popupMenu.getMenuInflater().inflate(R.menu.contact_menu, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
                     public boolean onMenuItemClick(MenuItem item) {
@@ -184,12 +184,12 @@ public class DataUsageActivity extends Activity {
         });
 
 
-        downloadText = (TextView) findViewById(R.id.text_download);
-        uploadText = (TextView) findViewById(R.id.text_upload);
+        downloadText = findViewById(R.id.text_download);
+        uploadText = findViewById(R.id.text_upload);
 
-        wifiUsageText = (TextView) findViewById(R.id.txt_wifi_usage);
-        mobileUsageText = (TextView) findViewById(R.id.txt_mob_usage);
-        totalUsageText = (TextView) findViewById(R.id.txt_total_usage);
+        wifiUsageText = findViewById(R.id.txt_wifi_usage);
+        mobileUsageText = findViewById(R.id.txt_mob_usage);
+        totalUsageText = findViewById(R.id.txt_total_usage);
 
         // Index 0 is today and indexes 1 to 30 go back one day each. The header inserted below
         // shifts today to index 1, which the update loop replaces.
@@ -339,7 +339,7 @@ public class DataUsageActivity extends Activity {
             // Day offset 1 - i: i = 2 is yesterday and i = 31 is 30 days ago. Keys use the same
             // "MMM dd, yyyy" format as todayKey.
             cal.add(Calendar.DATE, 1-i);
-            String key =  dateFormat.format(cal.getTime()).toString();
+            String key =  dateFormat.format(cal.getTime());
             List<Double> list = new ArrayList<>();
             if (monthData.contains(key)) {
                 try {
@@ -378,7 +378,6 @@ public class DataUsageActivity extends Activity {
     }
 
     public UsageEntry loadTodayUsage() {
-        List<UsageEntry> usageEntries = new ArrayList<UsageEntry>();
         long download_bytes;
         long upload_bytes;
         // Updates todayKey as a side effect, which is what the update loop compares to spot a date
@@ -414,7 +413,6 @@ public class DataUsageActivity extends Activity {
         entry.total = list.get(2);
         entry.isHeader = false;
 
-        usageEntries.add(entry);
         return entry;
     }
 
@@ -425,22 +423,22 @@ public class DataUsageActivity extends Activity {
         Double totalData = totalWifi + totalMobile;
         // Below 1024 MB the value is shown in MB, otherwise in GB, e.g. 1536 MB shows as "1.5 GB".
         if (totalWifi < 1024.0) {
-            wifiUsageText.setText(numberFormat.format(list.get(0)).toString() + " MB");
+            wifiUsageText.setText(numberFormat.format(list.get(0)) + " MB");
         }
         else {
-            wifiUsageText.setText(numberFormat.format(list.get(0) / 1024.0).toString() + " GB");
+            wifiUsageText.setText(numberFormat.format(list.get(0) / 1024.0) + " GB");
         }
         if (totalMobile < 1024.0) {
-            mobileUsageText.setText(numberFormat.format(list.get(1)).toString() + " MB");
+            mobileUsageText.setText(numberFormat.format(list.get(1)) + " MB");
         }
         else {
-            mobileUsageText.setText(numberFormat.format(list.get(1) / 1024.0).toString() + " GB");
+            mobileUsageText.setText(numberFormat.format(list.get(1) / 1024.0) + " GB");
         }
         if(totalData < 1024.0) {
-            totalUsageText.setText(numberFormat.format(totalData).toString() + " MB");
+            totalUsageText.setText(numberFormat.format(totalData) + " MB");
         }
         else {
-            totalUsageText.setText(numberFormat.format(totalData / 1024.0).toString() + " GB");
+            totalUsageText.setText(numberFormat.format(totalData / 1024.0) + " GB");
         }
     }
 
@@ -452,7 +450,7 @@ public class DataUsageActivity extends Activity {
         for(int i=40; i<=1000; i++) {
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.DATE, 1-i);
-            String key =  dateFormat.format(cal.getTime()).toString();
+            String key =  dateFormat.format(cal.getTime());
             if (monthData.contains(key)) {
                 edit.remove(key);
             }

@@ -37,7 +37,7 @@ public class SettingActivity extends Activity {
             }
         });
 
-        serverField = (EditText) findViewById(R.id.server_address);
+        serverField = findViewById(R.id.server_address);
         serverField.setText(getServer(this));
 
         findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ public class WifiDetailActivity extends Activity {
             }
         });
 
-        TextView detailsText = (TextView) findViewById(R.id.wifi_details);
+        TextView detailsText = findViewById(R.id.wifi_details);
         detailsText.setText(getIntent().getStringExtra("infoaboutwifi")
                 + "\nLatitude: " + WifiSearchActivity.latitude
                 + "\nLongitude: " + WifiSearchActivity.longitude);

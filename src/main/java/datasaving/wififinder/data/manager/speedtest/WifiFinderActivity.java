@@ -88,7 +88,7 @@ public class WifiFinderActivity extends Activity implements View.OnClickListener
         // new layout below.
         nativeAd.unregisterView();
 
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         // attachToRoot is false, so inflate returns the LinearLayout itself, which is then added
         // to the container explicitly.
@@ -102,11 +102,11 @@ public class WifiFinderActivity extends Activity implements View.OnClickListener
         adChoicesContainer.addView(adOptionsView, 0);
         AdIconView nativeAdIcon = adLayout.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdMedia = adLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -150,7 +150,7 @@ public class WifiFinderActivity extends Activity implements View.OnClickListener
         interstitialAd = new InterstitialAd(this, AdPlacements.interstitialId);
         interstitialAd.loadAd();
 
-        moreButton = (ImageView) findViewById(R.id.more);
+        moreButton = findViewById(R.id.more);
         moreButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,14 +183,14 @@ public class WifiFinderActivity extends Activity implements View.OnClickListener
 //        Wifi Finder
         findViewById(R.id.wifi_finder).setOnClickListener(this);
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        settingButton = (ImageView) findViewById(R.id.setting);
+        settingButton = findViewById(R.id.setting);
         settingButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -170,16 +170,16 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         setContentView(R.layout.activity_wifi_search);
         interstitialAd = new InterstitialAd(this, AdPlacements.interstitialId);
         interstitialAd.loadAd();
-        this.dialogLayout = (PercentRelativeLayout) findViewById(R.id.dialog_wifi);
-        this.connectedWifiText = (TextView) findViewById(R.id.connected_wifi);
-        this.closeButton = (ImageView) findViewById(R.id.close_btn);
+        this.dialogLayout = findViewById(R.id.dialog_wifi);
+        this.connectedWifiText = findViewById(R.id.connected_wifi);
+        this.closeButton = findViewById(R.id.close_btn);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WifiSearchActivity.this.dialogLayout.setVisibility(View.GONE);
             }
         });
-        this.wifiCheckButton = (ImageView) findViewById(R.id.wifi_check);
+        this.wifiCheckButton = findViewById(R.id.wifi_check);
         this.wifiCheckButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
 
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
-        this.backButton = (ImageView) findViewById(R.id.back);
+        this.backButton = findViewById(R.id.back);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,12 +197,12 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
             }
         });
 
-        this.titleText = (TextView) findViewById(R.id.t7);
+        this.titleText = findViewById(R.id.t7);
 
-        this.radarImage = (ImageView) findViewById(R.id.radar);
-        this.radarLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
-        this.searchingText = (TextView) findViewById(R.id.searchingForNetwor);
-        this.connectedNetworkText = (TextView) findViewById(R.id.connectedNetwork);
+        this.radarImage = findViewById(R.id.radar);
+        this.radarLayout = findViewById(R.id.relativeLayout);
+        this.searchingText = findViewById(R.id.searchingForNetwor);
+        this.connectedNetworkText = findViewById(R.id.connectedNetwork);
         requestLocation();
     }
 
@@ -249,7 +249,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
     private void setupRecyclerView() {
         // The "searching" text is hidden once a result list exists.
         searchingText.setVisibility(View.GONE);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         WifiListAdapter recyclerAdapter =
                 new WifiListAdapter(wifiNetworks);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -342,11 +342,11 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         // shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.save_pass);
-        TextView textView = (TextView) dialog.findViewById(R.id.textSSID1);
-        CheckBox checkbox = (CheckBox) dialog.findViewById(R.id.checkbox);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.okButton);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.deleteButton);
-        this.passwordField = (EditText) dialog.findViewById(R.id.textPassword);
+        TextView textView = dialog.findViewById(R.id.textSSID1);
+        CheckBox checkbox = dialog.findViewById(R.id.checkbox);
+        TextView textView2 = dialog.findViewById(R.id.okButton);
+        TextView textView3 = dialog.findViewById(R.id.deleteButton);
+        this.passwordField = dialog.findViewById(R.id.textPassword);
         textView.setText(str);
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -436,7 +436,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
                 // getBSSID() is null when not connected. String.equals(null) is false, so in that
                 // case no entry is marked connected.
                 if (scanResult.BSSID.equals(WifiSearchActivity.this.wifiManager.getConnectionInfo().getBSSID())) {
-                    WifiSearchActivity.this.connectedNetworkText.setText(String.valueOf("Current Network " + scanResult.SSID));
+                    WifiSearchActivity.this.connectedNetworkText.setText("Current Network " + scanResult.SSID);
                     wifiNetworkModel.setConnected(true);
                     WifiSearchActivity.this.connectedWifiText.setText(scanResult.SSID);
                 } else {

@@ -38,8 +38,8 @@ public class WifiSpeedActivity extends Activity {
                 onBackPressed();
             }
         });
-        downloadText = (TextView) findViewById(R.id.download_speed);
-        uploadText = (TextView) findViewById(R.id.upload_speed);
+        downloadText = findViewById(R.id.download_speed);
+        uploadText = findViewById(R.id.upload_speed);
 
         findViewById(R.id.start_test).setOnClickListener(new View.OnClickListener() {
             @Override
