@@ -154,16 +154,16 @@ public class ChoseActivity extends Activity {
         // Loaded up front so an ad may be ready by the first tap on either button.
         interstitialAd.loadAd();
 
-        List<String> permissrecList = new ArrayList<>();
+        List<String> permissionList = new ArrayList<>();
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            permissrecList.add(Manifest.permission.ACCESS_FINE_LOCATION);
+            permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
-        if (!permissrecList.isEmpty()) {
+        if (!permissionList.isEmpty()) {
             // Asks only for location permissions not yet granted. The request code 0x0001 equals
             // the 1 checked in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, permissrecList.toArray(new String[permissrecList.size()]), 0x0001);
+            ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 0x0001);
         }
 
         manageDataButton = findViewById(R.id.managedata);
@@ -300,7 +300,7 @@ public class ChoseActivity extends Activity {
                         boolean accept = grantResults[i] == PackageManager.PERMISSION_GRANTED;
                     }
                     if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
-                        boolean acce = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                        boolean accept = grantResults[i] == PackageManager.PERMISSION_GRANTED;
                     }
                 }
             }

@@ -167,13 +167,13 @@ public class DataUsageActivity extends Activity {
                     public boolean onMenuItemClick(MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.more_app:
-                                Intent intent = new Intent("android.intent.action.VIEW");
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse("https://developer-page.example/"));
                                 DataUsageActivity.this.startActivity(intent);
                                 break;
                             case R.id.opt_rate:
-                                Log.println(7, "sdsdawd", "http://play.google.com/store/apps/details?id=" + DataUsageActivity.this.getPackageName());
-                                DataUsageActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + DataUsageActivity.this.getPackageName())));
+                                Log.println(Log.ASSERT, "sdsdawd", "http://play.google.com/store/apps/details?id=" + DataUsageActivity.this.getPackageName());
+                                DataUsageActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + DataUsageActivity.this.getPackageName())));
                                 break;
                         }
                         return false;
@@ -210,10 +210,10 @@ public class DataUsageActivity extends Activity {
         chart = findViewById(R.id.barchart);
     }
 
-    public void setTransferText(String dwn, String upl)
+    public void setTransferText(String download, String upload)
     {
-        downloadText.setText(dwn);
-        uploadText.setText(upl);
+        downloadText.setText(download);
+        uploadText.setText(upload);
     }
 
     public void startUpdateThread() {
@@ -313,12 +313,12 @@ public class DataUsageActivity extends Activity {
      * Rebuilds the totals from zero: stored days come from "monthdata", and today is added through
      * loadTodayUsage.
      */
-    public List<UsageEntry> loadMonthlyUsage(int monthCount) {
+    public List<UsageEntry> loadMonthlyUsage(int dayCount) {
 
         List<UsageEntry> usageEntries = new ArrayList<>();
 
-        long download_bytes;
-        long upload_bytes;
+        long wifiBytes;
+        long mobileBytes;
 
         double wifiData = 1024;
         double mobileData = 1024;
@@ -329,7 +329,7 @@ public class DataUsageActivity extends Activity {
 
         SharedPreferences monthData = getApplicationContext().getSharedPreferences("monthdata", Context.MODE_PRIVATE);
 
-        for (int i = 1; i <= monthCount; i++) {
+        for (int i = 1; i <= dayCount; i++) {
             if (i == 1) {
                 UsageEntry todayData = loadTodayUsage();
                 usageEntries.add(todayData);
@@ -344,12 +344,12 @@ public class DataUsageActivity extends Activity {
             if (monthData.contains(key)) {
                 try {
                     JSONObject json = new JSONObject(monthData.getString(key, null));
-                    download_bytes = Long.parseLong(json.getString("WIFI_DATA"));
+                    wifiBytes = Long.parseLong(json.getString("WIFI_DATA"));
                     // Byte counts are stored as strings in JSON. Dividing by 1048576 gives MB,
                     // e.g. 5242880 bytes gives 5.0 MB.
-                    wifiData = download_bytes / (1024.0 * 1024.0);
-                    upload_bytes = Long.parseLong(json.getString("MOBILE_DATA"));
-                    mobileData = upload_bytes / (1024.0 * 1024);
+                    wifiData = wifiBytes / (1024.0 * 1024.0);
+                    mobileBytes = Long.parseLong(json.getString("MOBILE_DATA"));
+                    mobileData = mobileBytes / (1024.0 * 1024);
                     totalData = wifiData + mobileData;
 
                     list = usageList(wifiData,mobileData,totalData);
@@ -378,8 +378,8 @@ public class DataUsageActivity extends Activity {
     }
 
     public UsageEntry loadTodayUsage() {
-        long download_bytes;
-        long upload_bytes;
+        long wifiBytes;
+        long mobileBytes;
         // Updates todayKey as a side effect, which is what the update loop compares to spot a date
         // change.
         todayKey = dateFormat.format(Calendar.getInstance().getTime());
@@ -387,10 +387,10 @@ public class DataUsageActivity extends Activity {
         double mobileData = 0;
         try {
             SharedPreferences todayData = getApplicationContext().getSharedPreferences("todaydata", Context.MODE_PRIVATE);
-            download_bytes = todayData.getLong("WIFI_DATA", 0);
-            wifiData = download_bytes / (1024.0 * 1024.0);
-            upload_bytes = todayData.getLong("MOBILE_DATA", 0);
-            mobileData = upload_bytes / (1024.0 * 1024);
+            wifiBytes = todayData.getLong("WIFI_DATA", 0);
+            wifiData = wifiBytes / (1024.0 * 1024.0);
+            mobileBytes = todayData.getLong("MOBILE_DATA", 0);
+            mobileData = mobileBytes / (1024.0 * 1024);
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("crashed", "hello");

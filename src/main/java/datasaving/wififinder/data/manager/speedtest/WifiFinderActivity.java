@@ -161,10 +161,10 @@ public class WifiFinderActivity extends Activity implements View.OnClickListener
                     public boolean onMenuItemClick(MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.opt_rate:
-                                WifiFinderActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + WifiFinderActivity.this.getPackageName())));
+                                WifiFinderActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + WifiFinderActivity.this.getPackageName())));
                                 break;
                             case R.id.more_app:
-                                Intent intent = new Intent("android.intent.action.VIEW");
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse("https://more-apps.example/"));
                                 WifiFinderActivity.this.startActivity(intent);
                                 break;

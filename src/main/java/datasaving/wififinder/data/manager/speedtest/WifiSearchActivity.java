@@ -277,14 +277,13 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
     private void requestLocation() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         locationUpdater = new LocationUpdater();
-        if (locationManager.isProviderEnabled("network")) {
-            locationManager.requestLocationUpdates("network", 5000, 10, locationUpdater);
-        } else if (locationManager.isProviderEnabled("gps")) {
-            locationManager.requestLocationUpdates("gps", 5000, 10, locationUpdater);
+        if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationUpdater);
+        } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationUpdater);
         } else {
             locationManager.removeUpdates(locationUpdater);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.no_wifi_location), 0).show();
+            Toast.makeText(this, getString(R.string.no_wifi_location), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -307,17 +306,13 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         super.onResume();
     }
 
-    /**
-     * str is the password and str2 is the SSID, in that order. The call in showPasswordDialog
-     * passes (password, ssid).
-     */
-    private void connectToNetwork(String str, String str2) {
+    private void connectToNetwork(String password, String ssid) {
         WifiConfiguration wifiConfig = new WifiConfiguration();
         // WifiConfiguration expects ASCII SSIDs and passphrases wrapped in double quotes. For
         // example, Home becomes "Home".
-        wifiConfig.SSID = String.format("\"%s\"", str2);
+        wifiConfig.SSID = String.format("\"%s\"", ssid);
 
-        wifiConfig.preSharedKey = String.format("\"%s\"", str);
+        wifiConfig.preSharedKey = String.format("\"%s\"", password);
 
         int netId = this.wifiManager.addNetwork(wifiConfig);
         // Disconnects, enables the new network with disableOthers set to true, then reconnects, so
@@ -327,8 +322,8 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         this.wifiManager.reconnect();
 
         WifiConfiguration wifiConfig1 = new WifiConfiguration();
-        wifiConfig1.SSID = "\"\"" + str2 + "\"\"";
-        wifiConfig1.preSharedKey = "\"" + str + "\"";
+        wifiConfig1.SSID = "\"\"" + ssid + "\"\"";
+        wifiConfig1.preSharedKey = "\"" + password + "\"";
         this.wifiManager.addNetwork(wifiConfig1);
     }
 
@@ -336,37 +331,36 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
      * Asks for the password of the given SSID. OK tries to connect; the delete button only closes
      * the dialog.
      */
-    private void showPasswordDialog(String str) {
+    private void showPasswordDialog(String ssid) {
         final Dialog dialog = new Dialog(this);
-        // ColorDrawable(0) is fully transparent, so only the save_pass layout's own background
-        // shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the save_pass layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.save_pass);
-        TextView textView = dialog.findViewById(R.id.textSSID1);
+        TextView ssidText = dialog.findViewById(R.id.textSSID1);
         CheckBox checkbox = dialog.findViewById(R.id.checkbox);
-        TextView textView2 = dialog.findViewById(R.id.okButton);
-        TextView textView3 = dialog.findViewById(R.id.deleteButton);
+        TextView okButton = dialog.findViewById(R.id.okButton);
+        TextView deleteButton = dialog.findViewById(R.id.deleteButton);
         this.passwordField = dialog.findViewById(R.id.textPassword);
-        textView.setText(str);
+        ssidText.setText(ssid);
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Checked shows the password as plain text; unchecked masks it again.
-                if (b) {
+                if (isChecked) {
                     passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                connectToNetwork(WifiSearchActivity.this.passwordField.getText().toString(), str);
+                connectToNetwork(WifiSearchActivity.this.passwordField.getText().toString(), ssid);
                 dialog.dismiss();
             }
         });
-        textView3.setOnClickListener(new View.OnClickListener() {
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -447,7 +441,7 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
                 wifiNetworkModel.setBssid(scanResult.BSSID);
                 wifiNetworkModel.setFrequency(scanResult.frequency);
                 // ScanResult.venueName exists only from API 23.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     wifiNetworkModel.setVenueName(scanResult.venueName);
                 }
                 WifiSearchActivity.this.wifiNetworks.add(wifiNetworkModel);
@@ -474,15 +468,15 @@ public class WifiSearchActivity extends Activity implements WifiListAdapter.OnIt
         }
 
         @Override
-        public void onStatusChanged(String str, int i, Bundle bundle) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
         }
 
         @Override
-        public void onProviderEnabled(String str) {
+        public void onProviderEnabled(String provider) {
         }
 
         @Override
-        public void onProviderDisabled(String str) {
+        public void onProviderDisabled(String provider) {
         }
     }
 }
